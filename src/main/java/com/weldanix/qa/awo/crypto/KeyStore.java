@@ -8,7 +8,6 @@ public class KeyStore {
 	private static String key;
 	
 	static{
-		key = FileUtil.read(TestProperty.getProperty("property.folder")+"/awo_auto.keystore");
 		key = "";
 		try{
 			key = FileUtil.read(TestProperty.getProperty("property.folder")+"/awo_auto.keystore");

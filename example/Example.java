@@ -1,0 +1,13 @@
+import com.jcraft.jsch.Session;
+import com.weldanix.qa.awo.crypto.SSH_Auth;
+
+public class Example {
+
+	public static void main(String[] args) throws Exception{
+		Session session = SSH_Auth.getInstance().getSession(args[0]);
+		session.setConfig("StrictHostKeyChecking", "no");
+		session.connect();
+		System.out.println("Logged in to " + args[0] + " as " + session.getUserName());
+		session.disconnect();
+	}
+}
