@@ -19,7 +19,7 @@ import org.junit.Test;
 public class SSH_AuthTest {
 
 	@Test
-	public void getSessionLogsInAsKeystoreUser() throws Exception{
+	public void getSessionIsForKeystoreUser() throws Exception{
 		byte[] aes = "0123456789abcdef".getBytes();
 		Cipher cipher = Cipher.getInstance("AES");
 		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aes, "AES"));
